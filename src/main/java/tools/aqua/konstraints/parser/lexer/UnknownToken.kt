@@ -1,0 +1,6 @@
+package tools.aqua.konstraints.parser.lexer
+
+import tools.aqua.konstraints.parser.location.SourceSpan
+
+/** An `unknown` token. */
+class UnknownToken(source: SourceSpan) : PredefinedToken("unknown", source)
