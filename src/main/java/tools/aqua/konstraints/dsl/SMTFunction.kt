@@ -1,7 +1,13 @@
 package tools.aqua.konstraints.dsl
 
+import java.util.UUID
+import kotlin.reflect.KProperty
+import tools.aqua.konstraints.smt.Application
 import tools.aqua.konstraints.smt.Expression
 import tools.aqua.konstraints.smt.Sort
+import tools.aqua.konstraints.smt.SortedVar
+import tools.aqua.konstraints.smt.Symbol
+import tools.aqua.konstraints.smt.toSymbol
 
 /**
  * Zero-arity constant. The unnamed overload passes no name, so naming is left to the Const
@@ -193,3 +199,41 @@ fun <T : Sort, S1 : Sort, S2 : Sort, S3 : Sort, S4 : Sort, S5 : Sort> SMTProgram
     par5: S5,
     block: (Expression<out S1>, Expression<out S2>, Expression<out S3>, Expression<out S4>, Expression<out S5> ) -> Expression<out T>
 ) = Define5(sort, block, par1, par2, par3, par4, par5, this, name)
+
+/**
+ * A function declared or defined in an [SMTProgramBuilder], giving [sort] from arguments of
+ * [parameters]. Its [symbol] is the given name as written, or a fresh `|<sort>!<uuid>|`.
+ */
+abstract class SMTFunction<T : Sort>(val sort: T, val parameters: List<Sort>, name: String) {
+    val symbol: Symbol = name.toSymbol()
+
+    /** This function applied to [args]; IllegalArgumentException when their sorts do not fit. */
+    protected fun application(args: List<Expression<*>>): Expression<T> {
+        require(args.map { it.sort } == parameters) {
+            "$symbol takes arguments of sorts $parameters, but got ${args.joinToString { "$it of ${it.sort}" }}"
+        }
+        return Application(symbol.toString(), sort, args)
+    }
+
+    /** Adds `(declare-fun ..)` of this function to [builder]. */
+    protected fun declare(builder: SMTProgramBuilder) =
+        builder.add("(declare-fun $symbol (${parameters.joinToString(" ")}) $sort)")
+
+    /**
+     * Adds `(define-fun ..)` of this function, binding [vars] in [body], to [builder];
+     * IllegalArgumentException when the body is not of [sort].
+     */
+    protected fun define(builder: SMTProgramBuilder, vars: List<SortedVar<*>>, body: Expression<*>) {
+        require(body.sort == sort) { "the body $body of $symbol is of sort ${body.sort}, not $sort" }
+        builder.add("(define-fun $symbol (${vars.joinToString(" ")}) $sort $body)")
+    }
+}
+
+/** The fresh name `|<sort>!<uuid>|` of an unnamed function. */
+internal fun freshName(sort: Sort) = "|$sort!${UUID.randomUUID()}|"
+
+/** A fresh parameter variable of [sort] for a definition. */
+internal fun <S : Sort> variable(sort: S) = SortedVar(toSymbol(freshName(sort)), sort)
+
+/** Lets `val f by declaring(..)` or `val g by defining(..)` hold the function itself. */
+operator fun <F : SMTFunction<*>> F.getValue(thisRef: Any?, property: KProperty<*>): F = this

@@ -1,0 +1,4 @@
+package tools.aqua.konstraints.smt
+
+/** The `Bool` sort. */
+object BoolSort : Sort("Bool")
