@@ -1,5 +1,8 @@
 package tools.aqua.konstraints.smt
 
+import tools.aqua.konstraints.parser.lexer.isNotDigit
+import tools.aqua.konstraints.parser.lexer.isSimpleSymbolLetter
+
 /**
  * An SMT-LIB symbol. Text written in bars, as in `|a b|`, is a quoted symbol whose [value] is what
  * stands between the bars; `|abc|` and `abc` are one symbol, so equality rests on [value] alone.
@@ -20,7 +23,8 @@ class Symbol private constructor(val value: String, private val wasQuoted: Boole
     ): T {
         val quoted = when (quotingRule) {
             QuotingRule.SAME_AS_INPUT -> wasQuoted
-            QuotingRule.WHEN_NEEDED -> !value.matches(simpleSymbol)
+            QuotingRule.WHEN_NEEDED ->
+                value.isEmpty() || !value.first().isNotDigit() || !value.all { it.isSimpleSymbolLetter() }
             QuotingRule.ALWAYS -> true
             QuotingRule.NEVER -> false
         }
@@ -36,8 +40,6 @@ class Symbol private constructor(val value: String, private val wasQuoted: Boole
     override fun hashCode(): Int = value.hashCode()
 
     companion object {
-        private val simpleSymbol = Regex("[a-zA-Z~!@$%^&*_+=<>.?/-][0-9a-zA-Z~!@$%^&*_+=<>.?/-]*")
-
         /** Reads [text] as a symbol: in bars it is quoted, else it stands as written. */
         fun of(text: String): Symbol =
             if (text.length >= 2 && text.startsWith('|') && text.endsWith('|')) {
