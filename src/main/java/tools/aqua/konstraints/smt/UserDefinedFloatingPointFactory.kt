@@ -20,9 +20,10 @@ class UserDefinedFloatingPointFactory(
     }
 
     /**
-     * Compares the exponent and significand widths only, not the symbol.
+     * Matches only sorts built under this symbol, with this factory's exponent and significand widths.
      */
     override fun isInstanceOf(sort: Sort): Boolean = sort is UserDefinedFloatingPointSort &&
+            sort.definedSymbol == symbol &&
             sort.exponentBits == eb &&
             sort.significantBits == sb
 }

@@ -25,6 +25,7 @@ class UserDefinedSortTest {
             .build(emptyList(), emptyList()) as FPSort
         assertEquals(listOf(5, 11), listOf(fp.exponentBits, fp.significantBits))
         assertEquals("F", fp.toString())
+        assertFalse(UserDefinedFloatingPointFactory("G".toSymbol(), 5, 11, emptyList()).isInstanceOf(fp))
     }
 
     @Test
