@@ -294,8 +294,7 @@ infix fun (() -> Expression<BitVecSort>).bvnor(other: () -> Expression<BitVecSor
 ///
 
 infix fun Expression<BitVecSort>.bvxor(other: Expression<BitVecSort>) : BVXOr {
-    // Only this overload checks for an existing BVXOr; the lambda overloads below always build a
-    // new two-child BVXOr.
+    // This flattens like bvand, and the lambda overloads below go through it too.
     return when (this) {
         is BVXOr -> BVXOr(children + other)
         else -> BVXOr(this, other)
@@ -303,15 +302,15 @@ infix fun Expression<BitVecSort>.bvxor(other: Expression<BitVecSort>) : BVXOr {
 }
 
 infix fun Expression<BitVecSort>.bvxor(other: () -> Expression<BitVecSort>) : BVXOr {
-    return BVXOr(this, other())
+    return this.bvxor(other())
 }
 
 infix fun (() -> Expression<BitVecSort>).bvxor(other: Expression<BitVecSort>) : BVXOr {
-    return BVXOr(this(), other)
+    return this().bvxor(other)
 }
 
 infix fun (() -> Expression<BitVecSort>).bvxor(other: () -> Expression<BitVecSort>) : BVXOr {
-    return BVXOr(this(), other())
+    return this().bvxor(other())
 }
 
 ///

@@ -21,6 +21,7 @@ class BVBuilderTest {
         assertEquals(BitVecSort(16), (x concat y).sort)
         assertEquals(BoolSort, (x bvult y).sort)
         assertEquals((x bvor y).toString(), ({ x } bvor { y }).toString())
+        assertEquals("(bvxor x y z)", (x bvxor y bvxor { z }).toString())
     }
 
     @Test
