@@ -5,7 +5,7 @@ enum class QuotingRule {
     /** As the symbol was written. */
     SAME_AS_INPUT,
 
-    /** Only where the symbol is no simple symbol. */
+    /** Only where the symbol is no simple symbol, reserved words included. */
     WHEN_NEEDED,
 
     /** Always. */

@@ -2,6 +2,7 @@ package tools.aqua.konstraints.smt
 
 import tools.aqua.konstraints.parser.lexer.isNotDigit
 import tools.aqua.konstraints.parser.lexer.isSimpleSymbolLetter
+import tools.aqua.konstraints.parser.lexer.reservedWords
 
 /**
  * An SMT-LIB symbol. Text written in bars, as in `|a b|`, is a quoted symbol whose [value] is what
@@ -24,7 +25,8 @@ class Symbol private constructor(val value: String, private val wasQuoted: Boole
         val quoted = when (quotingRule) {
             QuotingRule.SAME_AS_INPUT -> wasQuoted
             QuotingRule.WHEN_NEEDED ->
-                value.isEmpty() || !value.first().isNotDigit() || !value.all { it.isSimpleSymbolLetter() }
+                value.isEmpty() || !value.first().isNotDigit() || !value.all { it.isSimpleSymbolLetter() } ||
+                    value in reservedWords
             QuotingRule.ALWAYS -> true
             QuotingRule.NEVER -> false
         }

@@ -35,6 +35,7 @@ class UserDefinedSortTest {
         assertEquals("a b", quoted.toSMTString(QuotingRule.NEVER))
         assertEquals("abc", "|abc|".toSymbol().toSMTString(QuotingRule.WHEN_NEEDED))
         assertEquals("|a b|", "a b".toSymbol().toSMTString(QuotingRule.WHEN_NEEDED))
+        assertEquals("|reset|", "reset".toSymbol().toSMTString(QuotingRule.WHEN_NEEDED))
         assertEquals("|abc|", "abc".toSymbol().toSMTString(QuotingRule.ALWAYS))
         assertEquals("abc".toSymbol(), toSymbol("|abc|"))
         assertEquals("|Age|", UserDefinedRealSort("Age".toSymbol(), emptyList()).toSMTString(QuotingRule.ALWAYS))
